@@ -39,7 +39,7 @@ public class Connection implements IPoolProps {
     m_url = url;
   }
 
-  /** Gives up the creator's hold. */
+  /** Gives up one hold: the creator's, or an AppObject's at its _release. */
   public synchronized void releaseConnection() {
     if (--m_holds == 0) {
       close();
