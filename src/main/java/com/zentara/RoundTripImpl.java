@@ -28,7 +28,6 @@ public final class RoundTripImpl extends com.progress.open4gl.javaproxy.Procedur
     }
 
     com.progress.open4gl.dynamicapi.RqContext rContxt = null;
-    String retReqId = null ;
     
 
     ParameterSet parameterSet = new ParameterSet(0);
@@ -63,7 +62,6 @@ public final class RoundTripImpl extends com.progress.open4gl.javaproxy.Procedur
     }
 
     com.progress.open4gl.dynamicapi.RqContext rContxt = null;
-    String retReqId = null ;
     
 
     ParameterSet parameterSet = new ParameterSet(0);
